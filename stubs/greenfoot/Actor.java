@@ -83,7 +83,7 @@ public class Actor
         this.setRotation((int) Math.round(Math.toDegrees(Math.atan2(y - this.y, x - this.x))));
     }
 
-    public boolean isAtEdge()
+    protected boolean isAtEdge()
     {
         return this.x <= 0 || this.y <= 0
             || this.x >= this.world.getWidth() - 1 || this.y >= this.world.getHeight() - 1;

@@ -59,12 +59,6 @@ public class Host
         }
     }
 
-    public Host(World world)
-    {
-        current = this;
-        this.world = world;
-    }
-
     public static void main(String[] args)
     {
         Host host = new Host();
