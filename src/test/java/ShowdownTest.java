@@ -194,6 +194,7 @@ class ShowdownTest extends ScenarioTest
                 this.host.act();
             }
             assertFalse(this.host.isRunning());
+            assertTrue(vito.getY() >= 100 - 3, "stopped in the act he escaped");
             if (escape == vito.getY() < 100)
             {
                 return true;
