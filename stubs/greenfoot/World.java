@@ -65,7 +65,7 @@ public class World
         List<A> found = new ArrayList<>();
         for (Actor actor : this.actors)
         {
-            if (cls == null || cls.isInstance(actor))
+            if (cls.isInstance(actor))
             {
                 found.add((A) actor);
             }
