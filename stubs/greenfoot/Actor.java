@@ -1,5 +1,8 @@
 package greenfoot;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Stand-in for Greenfoot's Actor: an object with a location, a rotation and an image in a
  * World. It starts with its own copy of its class image, named in project.greenfoot as
@@ -7,6 +10,8 @@ package greenfoot;
  */
 public class Actor
 {
+    private static final Map<String, GreenfootImage> classImages = new HashMap<>();
+
     private World world;
     private int x;
     private int y;
@@ -20,7 +25,7 @@ public class Actor
             String file = Host.project().getProperty("class." + c.getName() + ".image");
             if (file != null)
             {
-                this.image = new GreenfootImage(file);
+                this.image = new GreenfootImage(classImages.computeIfAbsent(file, GreenfootImage::new));
                 return;
             }
         }
