@@ -90,6 +90,7 @@ public class SEK extends Showdown
                 this.countSalve = 0;
                 this.mpSalveAktiv = false;
                 this.schussgeraeusch = this.soundGun;
+                this.schussgeschwindigkeit = this.schussgeschwindigkeitOriginal;
             }
         }
         this.bewegen();

@@ -48,10 +48,19 @@ class ShowdownTest extends ScenarioTest
             shots.put(officer, new StringBuilder());
         }
         List<Kugel> seen = new ArrayList<>();
-        boolean done = false;
+        Kugel afterSalvo = null;
+        int[] from = null;
+        boolean done = false, singleAfterSalvo = false;
         for (int act = 0; act < 5000 && !done; act++)
         {
             this.host.act();
+            if (afterSalvo != null && world.getObjects(Kugel.class).contains(afterSalvo))
+            {
+                double step = Math.hypot(afterSalvo.getX() - from[0], afterSalvo.getY() - from[1]);
+                assertTrue(step < 6, "the single shot after a salvo flies at the officer's own speed");
+                singleAfterSalvo = true;
+            }
+            afterSalvo = null;
             shots.values().forEach(history -> history.append('.'));
             List<Kugel> fresh = world.getObjects(Kugel.class);
             fresh.removeAll(seen);
@@ -68,11 +77,16 @@ class ShowdownTest extends ScenarioTest
                 {
                     if (officer.getX() == bullet.getX() && Math.abs(officer.getY() - bullet.getY()) <= 4)
                     {
+                        if (!red && shots.get(officer).toString().replace(".", "").endsWith("rrrrrrr"))
+                        {
+                            afterSalvo = bullet;
+                            from = new int[] {bullet.getX(), bullet.getY()};
+                        }
                         shots.get(officer).setCharAt(act, red ? 'r' : 'g');
                     }
                 }
             }
-            done = shots.values().stream().anyMatch(history -> history.toString().replace(".", "").contains("rrrrrrrg"));
+            done = singleAfterSalvo;
             for (SEK officer : swing.keySet())
             {
                 int[] y = swing.get(officer);
