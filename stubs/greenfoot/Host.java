@@ -292,9 +292,9 @@ public class Host
                 this.act();
             }
             button.setText(this.running ? "Pause" : "Run");
-            frame.setTitle(this.world.getClass().getName());
             if (this.world != shown)
             {
+                frame.setTitle(this.world.getClass().getName());
                 canvas.invalidate();
                 frame.pack();
             }

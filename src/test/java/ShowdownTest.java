@@ -54,7 +54,7 @@ class ShowdownTest extends ScenarioTest
         for (int act = 0; act < 5000 && !done; act++)
         {
             this.host.act();
-            if (afterSalvo != null && world.getObjects(Kugel.class).contains(afterSalvo))
+            if (afterSalvo != null && afterSalvo.getWorld() == world)
             {
                 double step = Math.hypot(afterSalvo.getX() - from[0], afterSalvo.getY() - from[1]);
                 assertTrue(step < 6, "the single shot after a salvo flies at the officer's own speed");
