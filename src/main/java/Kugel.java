@@ -35,7 +35,7 @@ public class Kugel extends Showdown
     {
         // Needs at least one Vito already in the world, otherwise get(0) throws. This runs here
         // and not in the constructor because getWorld() is only set after insertion.
-        this.vito = (Vito)this.getWorld().getObjects(Vito.class).get(0);
+        this.vito = this.getWorld().getObjects(Vito.class).get(0);
         if (this.zieltAufVito)
         {
             this.turnTowards(
