@@ -20,9 +20,9 @@ public class Level  extends World
     protected int w, h;
 
     // Konstruktor
-    public Level(int x, int y, int c)
+    public Level(int breite, int hoehe, int zellgroesse)
     {
-        super(x, y, c);
+        super(breite, hoehe, zellgroesse);
         
         this.txtFooter = "Space: Action auslösen. "
             + "Escape: Zurück zum Hauptmenü.";
