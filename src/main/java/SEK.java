@@ -123,7 +123,8 @@ public class SEK extends Showdown
                 
             }
         }
-        // Steps of up to 4 px can overshoot the radius limit by up to 3 px.
+        // Steps of up to 4 px can overshoot the radius limit: by up to 3 px at the top, and by up
+        // to 7 px at the bottom, where the turn only takes effect in the next act.
         this.setLocation(getX(), getY()+this.bewegungsGeschwindigkeit);
     }   
         
