@@ -59,7 +59,6 @@ public class World
     /**
      * All actors of the class in the world, in the order they were added.
      */
-    @SuppressWarnings("unchecked")
     public <A> List<A> getObjects(Class<A> cls)
     {
         List<A> found = new ArrayList<>();
@@ -67,7 +66,7 @@ public class World
         {
             if (cls.isInstance(actor))
             {
-                found.add((A) actor);
+                found.add(cls.cast(actor));
             }
         }
         return found;
